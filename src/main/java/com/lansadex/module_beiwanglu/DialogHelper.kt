@@ -1,5 +1,6 @@
 package com.lansadex.module_beiwanglu
 
+import android.app.Dialog
 import android.content.Context
 import com.lansadex.lib_base.recycler.goActivity
 import com.lansadex.lib_base.utils.DateTimeUtils
@@ -7,6 +8,7 @@ import com.lansadex.lib_base.utils.MediaPlayManager
 import com.lansadex.lib_base.widget.ShapeDrawable
 import com.lansadex.lib_dialog.dialog.DialogBuilder
 import com.lansadex.module_beiwanglu.data.BeiWangLu
+import com.lansadex.module_beiwanglu.data.BeiWangLuRepository
 import com.lansadex.module_beiwanglu.databinding.DialogBeiwangluAddBinding
 import com.lansadex.module_beiwanglu.databinding.DialogBeiwangluDeleteBinding
 import com.lansadex.module_beiwanglu.databinding.DialogBeiwangluTextBinding
@@ -56,7 +58,7 @@ object DialogHelper {
                     scope.launch {
                         // Deletion runs in the caller's scope. The dialog is handed over rather
                         // than dismissed here.
-                        deleteTextMemo(beiWangLu, dialog)
+                        deleteMemo(beiWangLu, dialog)
                     }
                 }
             }
@@ -93,7 +95,7 @@ object DialogHelper {
                     scope.launch {
                         // Deletion runs in the caller's scope. The dialog is handed over rather
                         // than dismissed here.
-                        deleteVoiceMemo(beiWangLu, voiceDialog)
+                        deleteMemo(beiWangLu, voiceDialog)
                     }
                 }
 
@@ -180,5 +182,11 @@ object DialogHelper {
             }
             .show()
 
+    }
+
+    /** Removes the memo (and its recording), then closes the dialog it was shown in. */
+    private suspend fun deleteMemo(beiWangLu: BeiWangLu, dialog: Dialog) {
+        BeiWangLuRepository.removeRecord(beiWangLu)
+        dialog.dismiss()
     }
 }

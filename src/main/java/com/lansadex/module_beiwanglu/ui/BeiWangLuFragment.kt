@@ -8,7 +8,7 @@ import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module_beiwanglu.DialogHelper
 import com.lansadex.module_beiwanglu.R
-import com.lansadex.module_beiwanglu.adapter.BeiWangLuGroupAdapter
+import com.lansadex.module_beiwanglu.adapter.BeiWangLuAdapter
 import com.lansadex.module_beiwanglu.data.BeiWangLuRepository
 import com.lansadex.module_beiwanglu.databinding.FragmentBeiwangluBinding
 import com.haibin.calendarview.Calendar
@@ -24,7 +24,7 @@ class BeiWangLuFragment :
         setTopView(binding.tvTitle)
         // The adapter gets this fragment's lifecycleScope, so any work it launches ends with the
         // fragment.
-        val beiWangLuGroupAdapter = BeiWangLuGroupAdapter(lifecycleScope)
+        val beiWangLuGroupAdapter = BeiWangLuAdapter(lifecycleScope)
         beiWangLuGroupAdapter.setEmptyView(R.layout.item_beiwanglu_empty)
         // The add button in the empty view opens the same dialog as tvAdd.
         beiWangLuGroupAdapter.bindEmpty { view ->

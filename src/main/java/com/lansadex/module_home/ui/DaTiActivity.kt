@@ -19,6 +19,8 @@ import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.ShapeViewUtils
 import com.lansadex.module_home.R
 import com.lansadex.module_home.databinding.ActivityDaTiBinding
+import com.lansadex.module_home.databinding.DialogDaTiJiaoJuanBinding
+import com.lansadex.module_home.databinding.DialogDaTiJiaoJuanTipBinding
 import com.lansadex.module_home.databinding.ItemDaTiKaBinding
 import com.lansadex.module_home.databinding.ItemDaTiXuanXiangBinding
 import com.example.module.setting2.model.entity.GongWuYuanTiMuEntity
@@ -153,15 +155,21 @@ class DaTiActivity : BaseActivity<GongWuYuanTiMuViewModel, ActivityDaTiBinding>(
             }
 
             if(zongTiMu == 0)
-                CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_da_ti_jiao_juan) {
-                    override fun onBind(dialog: CustomDialog, v: View) {
-                    }
-                })
-                    .setCancelable(false)
-                    .setMaskColor(Color.parseColor("#77000000"))
+                showJiaoJuanDialog(zhengQue, cuoWu)
             else
                 CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_da_ti_jiao_juan_tip) {
                     override fun onBind(dialog: CustomDialog, v: View) {
+                        DialogDaTiJiaoJuanTipBinding.bind(v).apply {
+                            tvDesc.text = "还有${zongTiMu}题未作答，确定交卷吗？"
+                            tvShaoHou.click {
+                                dialog.dismiss()
+                                timerStart()
+                            }
+                            tvTiJiao.click {
+                                dialog.dismiss()
+                                showJiaoJuanDialog(zhengQue, cuoWu)
+                            }
+                        }
                     }
                 })
                     .setCancelable(false)
@@ -208,6 +216,26 @@ class DaTiActivity : BaseActivity<GongWuYuanTiMuViewModel, ActivityDaTiBinding>(
         loadCurrentIndex()
 
         timerStart()
+    }
+
+    private fun showJiaoJuanDialog(zhengQue: Int, cuoWu: Int) {
+        CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_da_ti_jiao_juan) {
+            override fun onBind(dialog: CustomDialog, v: View) {
+                DialogDaTiJiaoJuanBinding.bind(v).apply {
+                    tvDesc.text = "答对${zhengQue}题，答错${cuoWu}题，用时${DateTimeUtils.toTime(duration)}"
+                    tvCuoTi.click {
+                        dialog.dismiss()
+                        reloadSourceToCuoTiChongLian()
+                    }
+                    tvGuanBi.click {
+                        dialog.dismiss()
+                        finish()
+                    }
+                }
+            }
+        })
+            .setCancelable(false)
+            .setMaskColor(Color.parseColor("#77000000"))
     }
 
     override fun onDestroy() {
@@ -285,6 +313,14 @@ class DaTiActivity : BaseActivity<GongWuYuanTiMuViewModel, ActivityDaTiBinding>(
             }
 
             override fun onBind(holder: BaseBindingHolder, item: GongWuYuanTiMuEntity) {
+                holder.binding.tv.text = (holder.bindingAdapterPosition + 1).toString()
+                // Unanswered grey, right green, wrong red.
+                val color = when (item.answeringStatus) {
+                    1 -> "#2EB85C"
+                    2 -> "#E53935"
+                    else -> "#E6E9EF"
+                }
+                ShapeViewUtils.setBackground(holder.binding.tv, Color.parseColor(color))
             }
 
         }

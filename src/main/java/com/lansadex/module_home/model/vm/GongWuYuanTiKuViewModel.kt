@@ -40,7 +40,7 @@ class GongWuYuanTiKuViewModel : BaseViewModel() {
                     for (catalog2 in catalog2List) {
                         val catalog3List = xingCeDao.getDistinctCatalog3(catalog1, catalog2)
                         // Only the first catalog3 is checked: if it is empty or absent, the whole
-                        // catalog2 gets one row with catalog3 "" and exitType "12", and other
+                        // catalog2 gets one row with catalog3 "" and sqlType "12", and other
                         // catalog3 values under it get no rows.
                         val catalog3 = catalog3List.firstOrNull() ?: ""
                         if (catalog3.isEmpty()) {
@@ -51,13 +51,14 @@ class GongWuYuanTiKuViewModel : BaseViewModel() {
                                     catalog1 = catalog1,
                                     catalog2 = catalog2,
                                     catalog3 = "",
-                                    topCount = sum,
-                                    exitType = "12"
+                                    count = sum,
+                                    sqlType = "12",
+                                    openDate = System.currentTimeMillis()
                                 )
                             )
                         } else {
                             // Otherwise there is one row per catalog3, counted per triple, with
-                            // exitType "123".
+                            // sqlType "123".
                             for (catalog3 in catalog3List) {
                                 var sum = xingCeDao.getCount(catalog1, catalog2, catalog3)
                                 LoggerUtils.d(
@@ -69,8 +70,9 @@ class GongWuYuanTiKuViewModel : BaseViewModel() {
                                         catalog1 = catalog1,
                                         catalog2 = catalog2,
                                         catalog3 = catalog3,
-                                        topCount = sum,
-                                        exitType = "123"
+                                        count = sum,
+                                        sqlType = "123",
+                                        openDate = System.currentTimeMillis()
                                     )
                                 )
                             }
@@ -80,7 +82,7 @@ class GongWuYuanTiKuViewModel : BaseViewModel() {
                 /*加载时政数据*/
                 val catalog1List2 = shiZhengDao.getDistinctCatalog1()
                 // Current-affairs rows all share the fixed catalog1 "时事政治"; the source catalog1 is
-                // stored as catalog2, with exitType "1".
+                // stored as catalog2, with sqlType "1".
                 for (catalog1 in catalog1List2) {
                     var sum = shiZhengDao.getCount(catalog1)
                     dao.add(
@@ -88,8 +90,9 @@ class GongWuYuanTiKuViewModel : BaseViewModel() {
                             catalog1 = "时事政治",
                             catalog2 = catalog1,
                             catalog3 = "",
-                            topCount = sum,
-                            exitType = "1"
+                            count = sum,
+                            sqlType = "1",
+                            openDate = System.currentTimeMillis()
                         )
                     )
                 }

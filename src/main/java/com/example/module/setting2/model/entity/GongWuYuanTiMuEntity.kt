@@ -2,6 +2,9 @@ package com.example.module.setting2.model.entity
 
 import com.lansadex.lib_base.recycler.decrypt
 
+/** Option letters: option i is labelled abcText[i]. */
+val abcText = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
+
 interface GongWuYuanTiMuEntity {
     var answeringStatus: Int //0未做 1正确 2错误
     var id: Int
@@ -11,6 +14,7 @@ interface GongWuYuanTiMuEntity {
     var options: String
     var explanation: String
     var isCollected: Boolean //是否收藏
+    var wrong: Boolean //最近一次判分是否答错
     var tmpOptions: List<String>
     var tmpQuestion: String
     var tmpExplanation: String
@@ -18,7 +22,7 @@ interface GongWuYuanTiMuEntity {
     var tmpAnswer: String
     var tmpAnswerRightIdx: List<Int> //存储正确选中的选项
     var tmpAnswerWrongIdx: List<Int> //存储错误选中的选项
-    var tmpUserAnswerIdx: List<Int> //存储选中的选项
+    var tmpUserAnswerIdx: MutableList<Int> //存储选中的选项
     var catalog1: String
     var catalog2: String
     var catalog3: String
@@ -117,5 +121,6 @@ interface GongWuYuanTiMuEntity {
             }
         }
         answeringStatus = if (tmpAnswerWrongIdx.isEmpty()) 1 else 2
+        wrong = answeringStatus == 2
     }
 }

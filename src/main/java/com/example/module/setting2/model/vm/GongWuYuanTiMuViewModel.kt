@@ -15,8 +15,8 @@ class GongWuYuanTiMuViewModel : BaseViewModel() {
     /**
      * Created on first use, which only happens inside IO coroutines.
      */
-    private val xingCeDao by lazy { GongWuYuanTiMuDatabase.instance.xingCeDao() }
-    private val shiZhengDao by lazy { GongWuYuanTiMuDatabase.instance.shiZhengDao() }
+    private val xingCeDao by lazy { GongWuYuanTiMuDatabase.getInstance().xingCeDao() }
+    private val shiZhengDao by lazy { GongWuYuanTiMuDatabase.getInstance().shiZhengDao() }
 
     fun update(entity: GongWuYuanTiMuEntity) {
         viewModelScope.launch(Dispatchers.IO) {

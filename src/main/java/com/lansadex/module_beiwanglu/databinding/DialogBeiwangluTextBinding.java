@@ -1,0 +1,89 @@
+package com.lansadex.module_beiwanglu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.allen.library.shape.ShapeTextView;
+import com.lansadex.module_beiwanglu.R;
+
+/**
+ * Binding for layout dialog_beiwanglu_text, a text memo.
+ */
+public final class DialogBeiwangluTextBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final ShapeTextView tvDelete;
+
+  private DialogBeiwangluTextBinding(@NonNull LinearLayout rootView, @NonNull EditText etContent, @NonNull TextView tvDate, @NonNull ShapeTextView tvDelete) {
+    this.rootView = rootView;
+    this.etContent = etContent;
+    this.tvDate = tvDate;
+    this.tvDelete = tvDelete;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogBeiwangluTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogBeiwangluTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_beiwanglu_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogBeiwangluTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.et_content;
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
+      if (etContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delete;
+      ShapeTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
+      return new DialogBeiwangluTextBinding((LinearLayout) rootView, etContent, tvDate, tvDelete);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

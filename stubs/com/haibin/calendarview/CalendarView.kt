@@ -6,7 +6,6 @@ package com.haibin.calendarview
 
 import android.content.Context
 import android.graphics.Color
-import android.text.format.DateUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -17,7 +16,8 @@ class Calendar(val timeInMillis: Long) {
     val year get() = c.get(java.util.Calendar.YEAR)
     val month get() = c.get(java.util.Calendar.MONTH) + 1
     val day get() = c.get(java.util.Calendar.DAY_OF_MONTH)
-    val isCurrentDay get() = DateUtils.isToday(timeInMillis)
+    val isCurrentDay get() = java.util.Calendar.getInstance()
+        .let { it.get(java.util.Calendar.YEAR) == year && it.get(java.util.Calendar.DAY_OF_YEAR) == c.get(java.util.Calendar.DAY_OF_YEAR) }
 }
 
 class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {

@@ -72,10 +72,11 @@ abstract class BindingRvAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Recy
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder !is BaseBindingHolder) return onEmpty?.invoke(holder.itemView) ?: Unit
         val item = data[position]
-        onBind(holder, item)
+        // set first, so that a row's own listener set in onBind stays
         holder.itemView.setOnClickListener {
             onItemClick?.invoke(item)
             onItemClick2?.invoke(it, holder.bindingAdapterPosition)
         }
+        onBind(holder, item)
     }
 }

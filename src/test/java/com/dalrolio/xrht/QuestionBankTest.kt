@@ -91,8 +91,16 @@ class QuestionBankTest : AppTest() {
     @Test
     fun decryptsOptionsAndGradesEachKind() {
         var first: List<GongWuYuanXingCeEntity> = emptyList()
-        GongWuYuanTiMuViewModel().testGetIdSource(1) { first = it }
-        waitFor("question 1") { first.isNotEmpty() }
+        var names: List<String> = emptyList()
+        var analysis: List<GongWuYuanXingCeEntity> = emptyList()
+        GongWuYuanTiMuViewModel().run {
+            testGetIdSource(1) { first = it }
+            testGetDistinctTypeName { names = it }
+            testGetTypeNameSource("资料分析") { analysis = it }
+        }
+        waitFor("the test calls") { first.isNotEmpty() && names.isNotEmpty() && analysis.isNotEmpty() }
+        assertEquals(listOf("常识判断", "言语理解与表达", "数量关系", "判断推理", "资料分析"), names)
+        assertEquals(runBlocking { xingCe.getDistinctCatalog2("资料分析").sumOf { xingCe.getCount("资料分析", it) } }, analysis.size)
         assertEquals(listOf("第1题的选项A", "第1题的选项B", "第1题的选项C", "第1题的选项D"), first[0].decryptOptions())
         assertEquals("AC", first[0].decryptAnswer())
 

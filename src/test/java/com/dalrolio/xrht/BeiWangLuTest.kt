@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.aigestudio.wheelpicker.widgets.WheelDayPicker
+import com.lansadex.lib_base.utils.MediaRecorderManager
+import com.lansadex.lib_base.utils.MediaRecorderManager.RecordingState
 import com.lansadex.module_beiwanglu.R
 import com.lansadex.module_beiwanglu.data.BeiWangLuRepository
 import com.lansadex.module_beiwanglu.ui.BeiWangLuFragment
@@ -119,5 +121,34 @@ class BeiWangLuTest : AppTest() {
         rv.getChildAt(0).findViewById<View>(R.id.item_edit).performClick()
         dialog().tap(R.id.tv_ok)
         waitFor("empty again") { rv.texts().contains("还没有备忘录") }
+    }
+
+    @Test
+    fun aDayListsOnlyItsOwnMemos() {
+        val day = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 5, 0, 0, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+        runBlocking {
+            for ((content, date) in listOf("前一天" to day - 1, "当天开始" to day, "当天结束" to day + 86_399_999, "后一天" to day + 86_400_000)) {
+                BeiWangLuRepository.addRecord(content, date)
+            }
+            assertEquals(listOf("当天结束", "当天开始"), BeiWangLuRepository.getRecordsByDate(2026, 3, 5).first().map { it.content })
+            assertEquals(4, BeiWangLuRepository.getAllRecords().first().size)
+        }
+    }
+
+    @Test
+    fun recorderGoesThroughItsStates() {
+        val states = mutableListOf<RecordingState>()
+        val recorder = MediaRecorderManager()
+        recorder.setRecordingStateCallback { states += it }
+        recorder.stop()
+        recorder.setup(File(RuntimeEnvironment.getApplication().cacheDir, "a.aac").path)
+        recorder.start()
+        recorder.pause()
+        assertTrue(recorder.isPause)
+        recorder.resume()
+        recorder.stop()
+        recorder.release()
+        val (ready, recording, paused, stopped) = RecordingState.values()
+        assertEquals(listOf(ready, stopped, recording, paused, recording, stopped), states)
     }
 }

@@ -22,14 +22,15 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Each test starts the app anew: Koin stopped, and the databases (static singletons that outlive
- * a test's Application) closed and forgotten.
+ * a test's Application) closed and forgotten; the memos', which BeiWangLuRepository keeps, emptied.
  */
 abstract class AppTest {
     @After
     fun tearDownApp() {
         stopKoin()
+        kotlin.concurrent.thread { BeiWangLuDataBase.getInstance().clearAllTables() }.join()
         for ((cls, name) in listOf(GongWuYuanTiMuDatabase::class.java to "instance", GongWuYuanTiKuDatabase::class.java to "instance",
-            ZiXunDatabase::class.java to "instance", DaKaDatabase::class.java to "INSTANCE", BeiWangLuDataBase::class.java to "instance")) {
+            ZiXunDatabase::class.java to "instance", DaKaDatabase::class.java to "INSTANCE")) {
             val field = cls.getDeclaredField(name).apply { isAccessible = true }
             (field.get(null) as? androidx.room.RoomDatabase)?.close()
             field.set(null, null)

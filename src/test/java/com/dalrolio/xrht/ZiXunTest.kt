@@ -31,7 +31,7 @@ class ZiXunTest : AppTest() {
         }
         // image, title, views and likes; a liked article shows one more like, selected
         val first = pages[0].binding.rv
-        waitFor("rows") { first.childCount == 3 || pages[1].binding.rv.childCount == 3 }
+        waitFor("guide rows") { pages[1].binding.rv.childCount == 3 }
         assertTrue(pages[1].binding.rv.texts().containsAll(listOf("报名流程一览", "5230", "201")))
         zixun.binding.viewPager.setCurrentItem(0, false)
         waitFor("rows") { first.childCount == 3 }

@@ -13,7 +13,9 @@ object LibVosk {
     fun setLogLevel(level: LogLevel) {}
 }
 
-class Model
+class Model {
+    fun close() {}
+}
 
 class Recognizer(model: Model?, sampleRate: Float) {
     init {

@@ -81,7 +81,7 @@ class BeiWangLuTest : AppTest() {
         assertTrue(voice.binding.tvStop.isEnabled && !voice.binding.tvPlay.isEnabled)
         voice.binding.tvStop.performClick()
         File(voice.cacheDir, "录音.aac").writeText("aac")
-        voice.binding.etContent.setText("开会")
+        voice.onFinalResult("""{"text":"开会"}""")
         voice.binding.tvSave.performClick()
         waitFor("voice saved") { voice.isFinishing }
         val saved = File(app.filesDir, "voice").listFiles()!!.single()

@@ -69,9 +69,13 @@ class QuestionBankTest : AppTest() {
     @Test
     fun summaryRowsAndTheirQuestions() {
         var catalogs = emptyList<String>()
+        var calls = 0
         val tiKu = com.lansadex.module_home.model.vm.GongWuYuanTiKuViewModel()
-        tiKu.getCatalog1Data { catalogs = it }
-        waitFor("summary") { catalogs.isNotEmpty() }
+        repeat(2) { tiKu.getCatalog1Data { catalogs = it; calls++ } }
+        waitFor("summary") { calls == 2 }
+        // two first calls at once build the summary once
+        val all = runBlocking { catalogs.flatMap { GongWuYuanTiKuDatabase.getInstance().dao().getData(it) } }
+        assertEquals(all.map { Triple(it.catalog1, it.catalog2, it.catalog3) }.distinct().size, all.size)
         val rows = runBlocking { GongWuYuanTiKuDatabase.getInstance().dao().getData("言语理解与表达") + GongWuYuanTiKuDatabase.getInstance().dao().getData("时事政治") }
         val byName = rows.associateBy { it.catalog3.ifEmpty { it.catalog2 } }
         assertEquals("123", byName.getValue("中心理解").sqlType)

@@ -59,4 +59,16 @@ class ZiXunTest : AppTest() {
         WebViewActivity.start(app)
         assertNull(shadowOf(app).nextStartedActivity)
     }
+
+    @Test
+    fun firstLoadsAtOnceAndAnAbsentTypeSeedOnce() {
+        var loaded = 0
+        ZiXunViewModel().run {
+            for (type in listOf("最新资讯", "报考指南")) getData(RuntimeEnvironment.getApplication(), type) { loaded++ }
+            waitFor("both types") { loaded == 2 }
+            getData(RuntimeEnvironment.getApplication(), "其他") { loaded++ }
+        }
+        waitFor("the absent type") { loaded == 3 }
+        assertEquals(6, runBlocking { dao.getData("最新资讯").size + dao.getData("报考指南").size })
+    }
 }

@@ -161,10 +161,11 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
 
     // Toggles recognition: stops a running service, otherwise starts a new one
     private fun recognizeMicrophone(sampleRate: Float = 44100.0f) {
-        // This is a toggle. An existing service is stopped and cleared with nothing new started,
-        // and a fresh Recognizer is built only when speechService is null.
+        // This is a toggle. An existing service is stopped, shut down and cleared with nothing new
+        // started, and a fresh Recognizer is built only when speechService is null.
         if (speechService != null) {
             speechService?.stop()
+            speechService?.shutdown()
             speechService = null
         } else {
             try {
@@ -182,6 +183,8 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
 
     private fun recognizePause() {
         speechService?.stop()
+        speechService?.shutdown()
+        speechService = null
         Log.d(TAG, "识别暂停")
     }
 
@@ -192,6 +195,8 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
 
     private fun recognizeStop() {
         speechService?.stop()
+        speechService?.shutdown()
+        speechService = null
         Log.d(TAG, "识别停止")
     }
 
@@ -208,8 +213,8 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
         val result = Gson().fromJson<Speech>(hypothesis, object : TypeToken<Speech>() {}.type)
         if (!result.text.isNullOrBlank()) {
             Log.d(TAG, "onResult: ${result.text}")
-            // Only final segments are appended to the note. Partial and final-result callbacks
-            // just log, so the text grows one recognized segment at a time.
+            // Only whole segments, here and in onFinalResult, are appended to the note. Partial
+            // results just log, so the text grows one recognized segment at a time.
             binding.etContent.text.append(result.text)
         }
     }
@@ -218,6 +223,7 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
         val result = Gson().fromJson<Speech>(hypothesis, object : TypeToken<Speech>() {}.type)
         if (!result.text.isNullOrBlank()) {
             Log.d(TAG, "onFinalResult: ${result.text}")
+            binding.etContent.text.append(result.text)
         }
     }
 
@@ -233,12 +239,13 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
 
     override fun onDestroy() {
         super.onDestroy()
-        // The recorder is stopped before release and the speech service stopped before shutdown.
-        // The cached recording is then deleted off the main thread.
+        // The recorder is stopped before release, the speech service stopped before shutdown and
+        // the model closed. The cached recording is then deleted off the main thread.
         mediaRecorderManager.stop()
         mediaRecorderManager.release()
         speechService?.stop()
         speechService?.shutdown()
+        speechModel?.close()
         CoroutineScope(Dispatchers.IO).launch {
             path?.let { File(it).delete() }
         }

@@ -15,6 +15,7 @@ abstract class RecordDB : RoomDatabase() {
 
 
     companion object {
+        @Volatile
         private var instance: RecordDB? = null
         /**
          * The instance is built on the first call and reused after that.
@@ -23,7 +24,7 @@ abstract class RecordDB : RoomDatabase() {
         fun getInstance(): RecordDB {
             if (instance == null) {
                 synchronized(this) {
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         BaseApplication.application!!,
                         RecordDB::class.java,
                         "record.db"

@@ -373,7 +373,7 @@ class DaTiActivity : BaseActivity<GongWuYuanTiMuViewModel, ActivityDaTiBinding>(
                     head.appendChild(meta);
                     
                     var style = document.createElement('style');
-                    style.innerHTML = "body { margin: 10; padding: 0;  font-size: 13px; color: #666666; } img { ${if(fitMax) "maxWidth" else "width"}: 100%; } .TitleCenter {font-size: 18px; text-align: left;}";
+                    style.innerHTML = "body { margin: 10; padding: 0;  font-size: 13px; color: #666666; } img { ${if(fitMax) "max-width" else "width"}: 100%; } .TitleCenter {font-size: 18px; text-align: left;}";
                     head.appendChild(style);
                     document.documentElement.style.webkitUserSelect='none';
                     

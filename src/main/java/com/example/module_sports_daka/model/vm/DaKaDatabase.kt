@@ -17,6 +17,7 @@ abstract class DaKaDatabase : RoomDatabase() {
     abstract fun dao(): DaKaDao
 
     companion object {
+        @Volatile
         private var INSTANCE: DaKaDatabase? = null
 
         /**
@@ -25,7 +26,7 @@ abstract class DaKaDatabase : RoomDatabase() {
          */
         fun getInstance(): DaKaDatabase {
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     BaseApplication.application!!, DaKaDatabase::class.java, "daka.db"
                 ).build().also { INSTANCE = it }
             }

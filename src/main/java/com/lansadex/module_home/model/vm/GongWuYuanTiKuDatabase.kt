@@ -13,6 +13,7 @@ abstract class GongWuYuanTiKuDatabase : RoomDatabase() {
     abstract fun dao(): GongWuYuanTiKuDao
 
     companion object {
+        @Volatile
         private var instance: GongWuYuanTiKuDatabase? = null
 
         /**
@@ -22,7 +23,7 @@ abstract class GongWuYuanTiKuDatabase : RoomDatabase() {
         fun getInstance(): GongWuYuanTiKuDatabase {
             if (instance == null) {
                 synchronized(this) {
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         BaseApplication.getApplication()!!, GongWuYuanTiKuDatabase::class.java,
                         "gongwuyuantiku.db"
                     ).build()

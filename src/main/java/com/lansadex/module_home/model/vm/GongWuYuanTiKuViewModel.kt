@@ -1,6 +1,7 @@
 package com.lansadex.module_home.model.vm
 
 import androidx.lifecycle.viewModelScope
+import androidx.room.withTransaction
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.utils.LoggerUtils
 import com.example.module.setting2.model.entity.GongWuYuanTiKuEntity
@@ -30,7 +31,9 @@ class GongWuYuanTiKuViewModel : BaseViewModel() {
     fun getCatalog1Data(callback: (list: List<String>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // The summary table is built from the question tables only when it has no rows; later
-            // calls skip straight to the query below.
+            // calls skip straight to the query below. The check and the build are one transaction,
+            // so overlapping calls build it once and an interrupted build leaves no rows.
+            GongWuYuanTiKuDatabase.getInstance().withTransaction {
             if (dao.getCount() == 0) {
                 showLoading("数据正在加载中...")
                 /*加载行测数据*/
@@ -97,6 +100,7 @@ class GongWuYuanTiKuViewModel : BaseViewModel() {
                     )
                 }
                 stopLoading()
+            }
             }
             // Runs after any build, so the first call already sees the new rows.
             val list = dao.getCatalog1Data()

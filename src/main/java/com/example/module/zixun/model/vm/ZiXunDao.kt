@@ -21,4 +21,7 @@ interface ZiXunDao {
 
     @Query("SELECT * FROM zixun_table WHERE type = :type")
     suspend fun getData(type:String):List<ZiXunEntity>
+
+    @Query("SELECT count(*) FROM zixun_table")
+    suspend fun getCount():Int
 }

@@ -12,12 +12,14 @@ abstract class ZiXunDatabase : RoomDatabase() {
     abstract fun dao():ZiXunDao
 
     companion object{
+        @Volatile
         private var instance: ZiXunDatabase? = null
         /**
          * Returns the cached database, building it on first use under the companion lock.
          */
         fun getInstance():ZiXunDatabase{
             return instance ?: synchronized(this){
+                instance ?: run {
                 // Throws if the application is not available yet.
                 val application = BaseApplication.getApplication()!!
                 Room.databaseBuilder(application,ZiXunDatabase::class.java,"zixun.db")
@@ -25,6 +27,7 @@ abstract class ZiXunDatabase : RoomDatabase() {
                     .also {
                         instance = it
                     }
+                }
             }
         }
     }

@@ -104,19 +104,13 @@ class HomeSportsDaKaFragment :
     private fun updateData(updateDaKa: Boolean = true) {
         // Nothing happens when the week has no entry marked as today.
         todayEntity?.let {
-            val zouLu = it.zouLu
-            val paoBu = it.paoBu
-            val yangWoQiZuo = it.yangWoQiZuo
-            val pinBanZhiCheng = it.pinBanZhiCheng
-            val paLouTi = it.paLouTi
-
             // Minutes times kcal per hour, divided by 60 in integer math, so fractions are
             // dropped. For example, 10 min running is 10 * 601 / 60 = 100 kcal, not 100.17.
-            val calZouLu = zouLu * sportTypes[0].second / 60
-            val calPaoBu = paoBu * sportTypes[1].second / 60
-            val calYangWoQiZuo = yangWoQiZuo * sportTypes[2].second / 60
-            val calPinBanZhiCheng = pinBanZhiCheng * sportTypes[3].second / 60
-            val calPaLouTi = paLouTi * sportTypes[4].second / 60
+            val calZouLu = it.zouLu * sportTypes[0].second / 60
+            val calPaoBu = it.paoBu * sportTypes[1].second / 60
+            val calYangWoQiZuo = it.yangWoQiZuo * sportTypes[2].second / 60
+            val calPinBanZhiCheng = it.pinBanZhiCheng * sportTypes[3].second / 60
+            val calPaLouTi = it.paLouTi * sportTypes[4].second / 60
             val calSum = calZouLu + calPaoBu + calYangWoQiZuo + calPinBanZhiCheng + calPaLouTi
             // Check-in counts as done once the five totals reach 600 kcal or more, 600 included.
             val daKa = 600 <= calSum

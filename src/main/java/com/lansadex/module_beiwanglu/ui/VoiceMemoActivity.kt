@@ -247,7 +247,7 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
         speechService?.shutdown()
         speechModel?.close()
         CoroutineScope(Dispatchers.IO).launch {
-            path?.let { File(it).delete() }
+            File(path).delete()
         }
     }
 

@@ -252,7 +252,7 @@ class DaTiActivity : BaseActivity<GongWuYuanTiMuViewModel, ActivityDaTiBinding>(
             }
 
             override fun onBind(holder: BaseBindingHolder, item: String) {
-                val binding = holder.binding as ItemDaTiXuanXiangBinding
+                val binding = holder.binding
                 val entity = source[index]
                 // True/false questions show no letter prefix. Other options are labelled from
                 // abcText by their position, for example position 1 gives "B.".

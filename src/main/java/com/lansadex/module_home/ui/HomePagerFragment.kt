@@ -26,7 +26,7 @@ class HomePagerFragment :
         // Without a catalog1 argument, the page falls back to this category.
         val cat = arguments?.getString("catalog1") ?: "常识判断"
         val adapter = AdapterUtils.createBindingAdapter<GongWuYuanTiKuEntity, ItemHomePagerBinding> { holder, item, _, _ ->
-            val binding = holder.binding as ItemHomePagerBinding
+            val binding = holder.binding
             binding.tvTitle.text = item.catalog2
             binding.tvCount.text = "共${item.count}题"
 

@@ -64,7 +64,7 @@ class LiNianZhenTiActivity :
 
         val adapter =
             AdapterUtils.createBindingAdapter<Int, ItemHomePagerBinding> { holder, item, _, _ ->
-                val binding = holder.binding as ItemHomePagerBinding
+                val binding = holder.binding
                 binding.tvTitle.text = yearList[holder.bindingAdapterPosition]
                 binding.tvCount.text = "共${item}题"
                 binding.lBg.isSelected = false
@@ -81,9 +81,7 @@ class LiNianZhenTiActivity :
                     // For example, position 2 skips 874 + 813 = 1687 rows and takes rows 1687
                     // until 2466.
                     for (i in 0 until _size) {
-                        val size = countList[i]
-
-                        sum += size
+                        sum += countList[i]
                     }
                     val size = countList[_size]
                     // This throws if source holds fewer than sum + size rows.

@@ -35,8 +35,6 @@ class KeChengFragment: BaseFragment<PidViewModel2, FragmentKeChengBinding>(Fragm
 
         //rv
         val adapter = AdapterUtils.createBindingAdapter<Triple<String, String, String>, ItemKeChengSecion0Binding> { holder, item ->
-            val item = item as Triple<String, String, String>
-
             holder.binding.run {
                 tvTitle.text = item.first
                 tvCount.text = item.second
@@ -54,8 +52,6 @@ class KeChengFragment: BaseFragment<PidViewModel2, FragmentKeChengBinding>(Fragm
     private fun initSection1Adapter(){
         //rv
         val adapter = AdapterUtils.createBindingAdapter<VideoData, ItemBaseExpandRandomBinding> { holder, item ->
-            val item = item as VideoData
-
             holder.binding.run {
                 // keep only the part from the last "http" onwards
                 Glide.with(iv)

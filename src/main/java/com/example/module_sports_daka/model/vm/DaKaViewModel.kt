@@ -59,9 +59,8 @@ class DaKaViewModel : BaseViewModel() {
             val startDay = long - (weekday - 1) * 86400000L
             // The query spans 8 days, while only 7 are built below.
             val endDay = startDay + 86400000L * 8
-            val job = dao.getWeekData(startDay, endDay)
             // Runs again on every emission from the query, dropping any unfinished pass.
-            job.collectLatest { weekData7 ->
+            dao.getWeekData(startDay, endDay).collectLatest { weekData7 ->
                 val weekData8 = mutableListOf<DaKaEntity>()
                 // Always yields 7 entries from Sunday to Saturday, matched on the yyyyMMdd string.
                 // Days with no row get a placeholder with a null id, so saving one inserts it.

@@ -24,13 +24,13 @@ class BeiWangLuFragment :
         setTopView(binding.tvTitle)
         // The adapter gets this fragment's lifecycleScope, so any work it launches ends with the
         // fragment.
-        val beiWangLuGroupAdapter = BeiWangLuAdapter(lifecycleScope)
-        beiWangLuGroupAdapter.setEmptyView(R.layout.item_beiwanglu_empty)
+        val beiWangLuAdapter = BeiWangLuAdapter(lifecycleScope)
+        beiWangLuAdapter.setEmptyView(R.layout.item_beiwanglu_empty)
         // The add button in the empty view opens the same dialog as tvAdd.
-        beiWangLuGroupAdapter.bindEmpty { view ->
+        beiWangLuAdapter.bindEmpty { view ->
             view.findViewById<ShapeTextView>(R.id.item_add).setOnClickListener { DialogHelper.showAddDialog(requireContext()) }
         }
-        binding.rv.adapter = beiWangLuGroupAdapter
+        binding.rv.adapter = beiWangLuAdapter
         binding.tvDate.text = DateTimeUtils.toDateTime(System.currentTimeMillis(),"yyyy年MM月dd日")
         binding.tvAdd.setOnClickListener { DialogHelper.showAddDialog(requireContext()) }
         binding.ivPrevWeek.setOnClickListener { binding.calendarView.scrollToPre(true) }
@@ -48,11 +48,11 @@ class BeiWangLuFragment :
                 job?.cancel()
                 // Today shows every record, any other day only that day's records
                 job = if (calendar.isCurrentDay) launch {
-                    BeiWangLuRepository.getAllRecords().collect { beiWangLuGroupAdapter.submitList(it) }
+                    BeiWangLuRepository.getAllRecords().collect { beiWangLuAdapter.submitList(it) }
                 }
                 else launch {
                     BeiWangLuRepository.getRecordsByDate(calendar.year, calendar.month, calendar.day)
-                        .collect { beiWangLuGroupAdapter.submitList(it) }
+                        .collect { beiWangLuAdapter.submitList(it) }
                 }
             }
         })
@@ -60,7 +60,7 @@ class BeiWangLuFragment :
         // cancels this collection.
         job?.cancel()
         job = launch {
-            BeiWangLuRepository.getAllRecords().collect { beiWangLuGroupAdapter.submitList(it) }
+            BeiWangLuRepository.getAllRecords().collect { beiWangLuAdapter.submitList(it) }
         }
     }
 }

@@ -139,7 +139,7 @@ class DaTiActivity : BaseActivity<GongWuYuanTiMuViewModel, ActivityDaTiBinding>(
             val item = source[index]
             item.checkResult()
             model.update(item)
-            var zongTiMu    = 0
+            var weiZuoDa    = 0
             var zhengQue    = 0
             var cuoWu       = 0
 
@@ -147,20 +147,20 @@ class DaTiActivity : BaseActivity<GongWuYuanTiMuViewModel, ActivityDaTiBinding>(
                 // Entries still at status 0 after grading count as unanswered. The plain hand-in
                 // dialog appears only when this count is zero; otherwise the tip dialog is shown.
                 if(it.answeringStatus == 0)
-                    zongTiMu++
+                    weiZuoDa++
                 else if(it.answeringStatus == 1)
                     zhengQue++
                 else if(it.answeringStatus == 2)
                     cuoWu++
             }
 
-            if(zongTiMu == 0)
+            if(weiZuoDa == 0)
                 showJiaoJuanDialog(zhengQue, cuoWu)
             else
                 CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_da_ti_jiao_juan_tip) {
                     override fun onBind(dialog: CustomDialog, v: View) {
                         DialogDaTiJiaoJuanTipBinding.bind(v).apply {
-                            tvDesc.text = "还有${zongTiMu}题未作答，确定交卷吗？"
+                            tvDesc.text = "还有${weiZuoDa}题未作答，确定交卷吗？"
                             tvShaoHou.click {
                                 dialog.dismiss()
                                 timerStart()

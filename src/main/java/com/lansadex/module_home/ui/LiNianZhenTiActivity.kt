@@ -70,8 +70,7 @@ class LiNianZhenTiActivity :
                 binding.lBg.isSelected = false
                 binding.tvZuiJin.visibility = View.GONE
             }.apply {
-                // The second argument is used as the position index into countList and yearList.
-                setOnClickListener2 { _, _size ->
+                setOnClickListener2 { _, position ->
                     if (source.isEmpty()) {
                         showToast("正在加载真题，请稍后再试")
                         return@setOnClickListener2
@@ -80,17 +79,17 @@ class LiNianZhenTiActivity :
                     var sum = 0
                     // For example, position 2 skips 874 + 813 = 1687 rows and takes rows 1687
                     // until 2466.
-                    for (i in 0 until _size) {
+                    for (i in 0 until position) {
                         sum += countList[i]
                     }
-                    val size = countList[_size]
+                    val size = countList[position]
                     // This throws if source holds fewer than sum + size rows.
                     val subList = source.subList(sum, sum + size)
                     for (t in subList) {
                         t.answeringStatus = 0
                     }
 
-                    DaTiActivity.start(this@LiNianZhenTiActivity, yearList[_size], subList)
+                    DaTiActivity.start(this@LiNianZhenTiActivity, yearList[position], subList)
                 }
             }
 

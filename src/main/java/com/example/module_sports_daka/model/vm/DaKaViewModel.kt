@@ -52,26 +52,26 @@ class DaKaViewModel : BaseViewModel() {
         job = viewModelScope.launch(Dispatchers.IO) {
             val now = System.currentTimeMillis()
             val formatDate = DateTimeUtils.toDate(now)
-            val long = DateTimeUtils.toTimestamp(formatDate)
+            val todayStart = DateTimeUtils.toTimestamp(formatDate)
             // DAY_OF_WEEK is 1 on Sunday, so on Wednesday (4) the start moves back 3 days to
             // Sunday.
             val weekday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
-            val startDay = long - (weekday - 1) * 86400000L
+            val startDay = todayStart - (weekday - 1) * 86400000L
             // The query spans 8 days, while only 7 are built below.
             val endDay = startDay + 86400000L * 8
             // Runs again on every emission from the query, dropping any unfinished pass.
-            dao.getWeekData(startDay, endDay).collectLatest { weekData7 ->
-                val weekData8 = mutableListOf<DaKaEntity>()
+            dao.getWeekData(startDay, endDay).collectLatest { storedData ->
+                val weekData = mutableListOf<DaKaEntity>()
                 // Always yields 7 entries from Sunday to Saturday, matched on the yyyyMMdd string.
                 // Days with no row get a placeholder with a null id, so saving one inserts it.
                 for (i in 0 until 7) {
                     val time = startDay + (86400000L * i)
                     val datetimeDate = DateTimeUtils.toDateTime(time, "yyyyMMdd")
-                    val first = weekData7.firstOrNull {
+                    val first = storedData.firstOrNull {
                         it.mapDate == datetimeDate
                     }
                     if (first == null) {
-                        weekData8.add(
+                        weekData.add(
                             DaKaEntity(
                                 date = time,
                                 mapDate = datetimeDate,
@@ -87,11 +87,11 @@ class DaKaViewModel : BaseViewModel() {
                     } else {
                         // isToday is recomputed each time, not taken from the stored value.
                         first.isToday = weekday - 1 == i
-                        weekData8.add(first)
+                        weekData.add(first)
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    callback(weekData8)
+                    callback(weekData)
                 }
             }
         }

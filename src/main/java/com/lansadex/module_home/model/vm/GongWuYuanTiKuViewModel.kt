@@ -83,10 +83,10 @@ class GongWuYuanTiKuViewModel : BaseViewModel() {
                     }
                 }
                 /*加载时政数据*/
-                val catalog1List2 = shiZhengDao.getDistinctCatalog1()
+                val shiZhengCatalog1List = shiZhengDao.getDistinctCatalog1()
                 // Current-affairs rows all share the fixed catalog1 "时事政治"; the source catalog1 is
                 // stored as catalog2, with sqlType "1".
-                for (catalog1 in catalog1List2) {
+                for (catalog1 in shiZhengCatalog1List) {
                     var sum = shiZhengDao.getCount(catalog1)
                     dao.add(
                         GongWuYuanTiKuEntity(

@@ -33,7 +33,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewBinding>(Acti
         binding.loadingMaskView.isVisible = false
 
         // 透明背景
-        binding.webView.setBackgroundColor(0)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
 
         // 启用JavaScript
         binding.webView.settings.javaScriptEnabled = true

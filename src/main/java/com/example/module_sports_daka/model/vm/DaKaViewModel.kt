@@ -1,5 +1,6 @@
 package com.example.module_sports_daka.model.vm
 
+import android.text.format.DateUtils.DAY_IN_MILLIS
 import androidx.lifecycle.viewModelScope
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.utils.DateTimeUtils
@@ -56,16 +57,16 @@ class DaKaViewModel : BaseViewModel() {
             // DAY_OF_WEEK is 1 on Sunday, so on Wednesday (4) the start moves back 3 days to
             // Sunday.
             val weekday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
-            val startDay = todayStart - (weekday - 1) * 86400000L
+            val startDay = todayStart - (weekday - 1) * DAY_IN_MILLIS
             // The query spans 8 days, while only 7 are built below.
-            val endDay = startDay + 86400000L * 8
+            val endDay = startDay + DAY_IN_MILLIS * 8
             // Runs again on every emission from the query, dropping any unfinished pass.
             dao.getWeekData(startDay, endDay).collectLatest { storedData ->
                 val weekData = mutableListOf<DaKaEntity>()
                 // Always yields 7 entries from Sunday to Saturday, matched on the yyyyMMdd string.
                 // Days with no row get a placeholder with a null id, so saving one inserts it.
                 for (i in 0 until 7) {
-                    val time = startDay + (86400000L * i)
+                    val time = startDay + (DAY_IN_MILLIS * i)
                     val datetimeDate = DateTimeUtils.toDateTime(time, "yyyyMMdd")
                     val first = storedData.firstOrNull {
                         it.mapDate == datetimeDate

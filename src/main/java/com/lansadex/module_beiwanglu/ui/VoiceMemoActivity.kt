@@ -164,9 +164,7 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
         // This is a toggle. An existing service is stopped, shut down and cleared with nothing new
         // started, and a fresh Recognizer is built only when speechService is null.
         if (speechService != null) {
-            speechService?.stop()
-            speechService?.shutdown()
-            speechService = null
+            releaseSpeechService()
         } else {
             try {
                 // speechModel stays null until the unpack callback has run. Any construction
@@ -181,10 +179,15 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
         }
     }
 
-    private fun recognizePause() {
+    /** Stops the speech service, shuts it down and forgets it, so the next start builds a new one. */
+    private fun releaseSpeechService() {
         speechService?.stop()
         speechService?.shutdown()
         speechService = null
+    }
+
+    private fun recognizePause() {
+        releaseSpeechService()
         Log.d(TAG, "识别暂停")
     }
 
@@ -194,9 +197,7 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
     }
 
     private fun recognizeStop() {
-        speechService?.stop()
-        speechService?.shutdown()
-        speechService = null
+        releaseSpeechService()
         Log.d(TAG, "识别停止")
     }
 
@@ -243,8 +244,7 @@ class VoiceMemoActivity : BaseActivity<BaseViewModel, ActivityBeiwangluVoiceBind
         // the model closed. The cached recording is then deleted off the main thread.
         mediaRecorderManager.stop()
         mediaRecorderManager.release()
-        speechService?.stop()
-        speechService?.shutdown()
+        releaseSpeechService()
         speechModel?.close()
         CoroutineScope(Dispatchers.IO).launch {
             File(path).delete()
